@@ -1,0 +1,61 @@
+package com.fennonia.ipl.scores.main.livescores;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.fennonia.ipl.scores.main.R;
+
+/**
+ * Live matches screen: a single tab holding liveMatch_fragment, plus a banner ad added to
+ * banner_container.
+ */
+public class LiveScore extends AppCompatActivity {
+    ViewPager viewPager;
+    TabLayout tabLayout; // for setting up fragments
+
+    public static boolean isLiveHad_miniscore;
+
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live_score);
+
+//        Fb add
+
+        String add = this.getResources().getString(R.string.fbbanner);
+        AdView  fbbanner = new AdView(this, add,  AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(fbbanner);
+        fbbanner.loadAd();
+
+
+        makeFragments();
+
+    }
+
+
+    /**
+     * The adapter is attached before setupWithViewPager so the tab takes its title from the
+     * adapter's page title.
+     */
+    private void makeFragments() {
+        viewPager = (ViewPager) findViewById(R.id.viewpager_id);
+
+        adapter_scoreboard adapter = new adapter_scoreboard(getSupportFragmentManager());
+        adapter.addFragment(new liveMatch_fragment(), "Live Matches");
+        viewPager.setAdapter(adapter);
+
+
+        tabLayout = (TabLayout) findViewById(R.id.tablayout_id);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+}
