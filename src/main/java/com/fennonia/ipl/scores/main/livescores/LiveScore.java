@@ -11,8 +11,8 @@ import com.facebook.ads.AdView;
 import com.fennonia.ipl.scores.main.R;
 
 /**
- * Live matches screen: a single tab holding liveMatch_fragment, plus a banner ad added to
- * banner_container.
+ * Live and recent matches screen: two tabs holding liveMatch_fragment and
+ * recentMatches_fragment, plus a banner ad added to banner_container.
  */
 public class LiveScore extends AppCompatActivity {
     ViewPager viewPager;
@@ -51,6 +51,7 @@ public class LiveScore extends AppCompatActivity {
 
         adapter_scoreboard adapter = new adapter_scoreboard(getSupportFragmentManager());
         adapter.addFragment(new liveMatch_fragment(), "Live Matches");
+        adapter.addFragment(new recentMatches_fragment(), "Recent Matches");
         viewPager.setAdapter(adapter);
 
 

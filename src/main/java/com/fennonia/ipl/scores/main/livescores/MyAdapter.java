@@ -1,6 +1,7 @@
 package com.fennonia.ipl.scores.main.livescores;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -154,6 +155,23 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
             holder.bowlTeamName.setText(constants_score_main.recent_const_list.get(position).team2_fName);
 
         }
+
+        // A tap opens the match screen of this row; it reads the row and mode from these statics.
+        final int row = position;
+        holder.mainlout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                constants_score_main.currentListPositions = row;
+                constants_score_main.liveOrRecent = LiveorRecent;
+                if (LiveorRecent == 1) {
+                    noMiniscore = !constants_score_main.live_const_list.get(row).hasminiscore;
+                    status = constants_score_main.live_const_list.get(row).status;
+                    c.startActivity(new Intent(c, LivescoreBoard_fragments_container.class));
+                } else {
+                    c.startActivity(new Intent(c, RecentScoreBoard_fragment_container.class));
+                }
+            }
+        });
     }
 
     @Override

@@ -90,10 +90,9 @@ public class miniscore_scoreboard_fragment extends Fragment {
 
     private void miniScoreMethod()
     {
-        // The same index selects entries in two lists. Here it is applied to this fragment's own
-        // live_const_list, which only holds array entries that carried a "miniscore" object.
-        // Below, it is applied to the shared constants_score_main.live_const_list for the team
-        // names.
+        // The same index selects entries in two lists: this fragment's own live_const_list and,
+        // below for the team names, the shared constants_score_main.live_const_list. Both keep
+        // the series' entries in feed order, so the index names the same match in each.
         team1Id=live_const_list.get(constants_score_main.currentListPositions).team1_id;
         team2Id=live_const_list.get(constants_score_main.currentListPositions).team2_id;
         batTeamId=live_const_list.get(constants_score_main.currentListPositions).batteamid;
@@ -254,14 +253,17 @@ public class miniscore_scoreboard_fragment extends Fragment {
             JSONArray jarray = new JSONArray(response);
 
 
-            // Header and team fields are parsed for every entry. Only entries with "miniscore"
-            // reach the list, so the others are dropped.
+            // Entries outside the series are skipped as in liveMatch_fragment; every other entry
+            // reaches the list, so its indices match constants_score_main.live_const_list.
             for (int i = 0; i < jarray.length(); i++) {
 
                 tem[0] = new constant_miniscores();
 
                 JSONObject jobj = jarray.getJSONObject(i);
 
+                if (!jobj.getString("srsid").contains("2810")) {
+                    continue;
+                }
 
 
                 if (jobj.has("header")) {
@@ -351,11 +353,9 @@ public class miniscore_scoreboard_fragment extends Fragment {
                     }
 
 
-                    // Adding here, inside the miniscore branch, is what keeps entries without a
-                    // miniscore out of the list.
-                    live_const_list.add(tem[0]);
 
                 }
+                live_const_list.add(tem[0]);
 
                 Log.v("miniscorelist", "" + live_const_list.size());
 
