@@ -33,10 +33,6 @@ public abstract class Sticker {
         return matrix;
     }
 
-    public boolean isFlippedHorizontally() {
-        return flipped;
-    }
-
     void flip() {
         flipped = !flipped;
     }

@@ -97,10 +97,6 @@ public class StickerView extends FrameLayout {
         return currentSticker;
     }
 
-    public int getStickerCount() {
-        return stickers.size();
-    }
-
     /** Adds the sticker centred and scaled to half the view's smaller side, and selects it. */
     public void addSticker(Sticker sticker) {
         float w = getWidth(), h = getHeight();

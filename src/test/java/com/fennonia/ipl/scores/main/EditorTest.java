@@ -13,10 +13,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -236,6 +238,14 @@ public class EditorTest {
 
         shadowOf(editor).receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         assertNotNull(photo.getDrawable());
+        // a one-finger drag on the canvas pans the picture
+        float[] before = new float[9], after = new float[9];
+        photo.getImageMatrix().getValues(before);
+        editor.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        editor.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 70, 0));
+        photo.getImageMatrix().getValues(after);
+        assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.01);
+        assertEquals(before[Matrix.MTRANS_Y] + 20, after[Matrix.MTRANS_Y], 0.01);
 
         editor.findViewById(R.id.btnGallery).performClick();
         cropRequest = shadowOf(editor).getNextStartedActivityForResult().intent;
