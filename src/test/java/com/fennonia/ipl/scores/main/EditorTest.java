@@ -170,6 +170,11 @@ public class EditorTest {
         assertTrue(first instanceof DrawableSticker);
         row.findViewById(R.id.imgSticker).performClick();
         assertNotSame(first, canvas.getCurrentSticker());
+        // the delete icon sits on the selected sticker's top left corner
+        float[] corners = canvas.getCurrentSticker().getMappedCorners();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, corners[0], corners[1], 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, corners[0], corners[1], 0));
+        assertNull(canvas.getCurrentSticker());
         editor.findViewById(R.id.btnemoji).performClick();
         assertFalse(strip.isShown());
 
