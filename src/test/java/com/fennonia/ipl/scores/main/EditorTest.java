@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.fennonia.ipl.scores.main.MainMenuTest.open;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,14 +59,6 @@ import javax.imageio.ImageIO;
 /** The photo editor's jobs, each started from the home screen's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
-
-    /** Clicks button on from, checks it started cls and builds that screen from the started Intent. */
-    static <T extends Activity> T open(Activity from, int button, Class<T> cls) {
-        from.findViewById(button).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     static Main_menu home() {
         return Robolectric.buildActivity(Main_menu.class).setup().get();
