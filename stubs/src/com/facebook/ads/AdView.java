@@ -15,4 +15,8 @@ public class AdView extends View {
     /** Does nothing. */
     public void loadAd() {
     }
+
+    /** Does nothing: there is no ad to release. */
+    public void destroy() {
+    }
 }

@@ -132,6 +132,11 @@ public class EditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(colours.isShowing());
         assertEquals(0xFF1E88E5, text.getCurrentTextColor());
+        // a colour touched and then cancelled is not the one returned
+        addText.findViewById(R.id.btnColor).performClick();
+        colours = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(colours.getWindow().getDecorView(), EditText.class, null).setText("#FFFF0000");
+        colours.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         addText.findViewById(R.id.btnDone).performClick();
         assertTrue(addText.isFinishing());

@@ -133,20 +133,17 @@ public class AddTextActivity extends AppCompatActivity{
                             public void onColorChanged(int selectedColor) {
                                 // Handle on color change
                                 Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(selectedColor));
-                                // This runs on every change of the wheel, before "ok" or "cancel"
-                                // is pressed. The returned color therefore follows the last color
-                                // touched, while the edit box only changes on "ok". toHexString
-                                // gives the full ARGB value, e.g. opaque red 0xFFFF0000 becomes
-                                // "#ffff0000".
-                                fontColor = "#"+Integer.toHexString(selectedColor);
 
                             }
                         })
                         .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
-                                // Only the confirmed color reaches the edit box; the list of
-                                // colors built below is not used anywhere.
+                                // Only the confirmed color reaches the edit box and the result;
+                                // the list of colors built below is not used anywhere.
+                                // toHexString gives the full ARGB value, e.g. opaque red
+                                // 0xFFFF0000 becomes "#ffff0000".
+                                fontColor = "#"+Integer.toHexString(selectedColor);
                                 changeBackgroundColor(selectedColor);
                                 if (allColors != null) {
                                     StringBuilder sb = null;

@@ -368,6 +368,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialogBack.dismiss();
                 finish();
 
             }

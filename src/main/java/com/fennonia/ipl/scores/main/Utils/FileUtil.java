@@ -42,7 +42,8 @@ public class FileUtil {
         String fileName = timeStampFormat.format(date);
         String filePath;
         if (isSDAvailable()) {
-            filePath = getFolderName(floder) + File.separator + fileName + ".jpg";
+            String folderName = getFolderName(floder);
+            filePath = TextUtils.isEmpty(folderName) ? null : folderName + File.separator + fileName + ".jpg";
         } else {
             // Without mounted external storage, the image goes to the app's internal files
             // directory instead.

@@ -92,6 +92,7 @@ File[] files;
                 for (File file : files) {
                     myImageAdapter.add(file.getAbsolutePath());
                 }
+                Collections.sort(myImageAdapter.itemList, Collections.reverseOrder());
             }
         } else {
 
@@ -124,6 +125,12 @@ File[] files;
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fbbanner.destroy();
+        super.onDestroy();
     }
     public static class ImageAdapter extends BaseAdapter {
         private Context mContext;
@@ -164,7 +171,6 @@ File[] files;
 
             // The file is decoded from disk again on every bind, scaled toward 220x220.
             Bitmap bmp = decodeSampledBitmapFromUri(itemList.get(position), 220, 220); // resize the bitmap size too fit in Grid View
-            Collections.sort(itemList, Collections.reverseOrder());
 
             imageView.setImageBitmap(bmp);
             return imageView;  // Returns the ImageView to be displayed
