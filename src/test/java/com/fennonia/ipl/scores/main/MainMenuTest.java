@@ -10,10 +10,13 @@ import android.content.pm.ResolveInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.fennonia.ipl.scores.main.Editor.FrameEditorActivityNew;
+import com.fennonia.ipl.scores.main.Hall_of_Fame.grounds;
 import com.fennonia.ipl.scores.main.Hall_of_Fame.mainActivityHallOfFame;
 import com.fennonia.ipl.scores.main.Teams.teams_Activity;
 import com.fennonia.ipl.scores.main.creation.MyCreationActivty;
@@ -56,7 +59,13 @@ public class MainMenuTest {
         open(menu, R.id.btnCreation, MyCreationActivty.class);
 
         Schedule schedule = open(menu, R.id.btnSchedule, Schedule.class);
-        assertEquals(17, ((RecyclerView) schedule.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
+        RecyclerView fixtures = schedule.findViewById(R.id.my_recycler_view);
+        assertEquals(17, fixtures.getAdapter().getItemCount());
+        // match 7, at Bengaluru, has the home side first
+        RecyclerView.Adapter rows = fixtures.getAdapter();
+        RecyclerView.ViewHolder match7 = rows.createViewHolder(fixtures, 0);
+        rows.bindViewHolder(match7, 6);
+        assertEquals(R.drawable.royals, picture(match7.itemView, R.id.team1Image));
 
         teams_Activity teams = open(menu, R.id.btnTeams, teams_Activity.class);
         TabLayout teamTabs = (TabLayout) teams.findViewById(R.id.tabLayout);
@@ -68,6 +77,9 @@ public class MainMenuTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             GridView squad = findGrid(teams, page);
             assertTrue("squad of page " + page, squad.getAdapter().getCount() > 0);
+            if (page == 4) { // Mayank Markande, who has no picture of his own
+                assertEquals(R.drawable.no_image, picture(squad.getAdapter().getView(8, null, squad), R.id.imageViewPlayer));
+            }
         }
 
         mainActivityHallOfFame fame = open(menu, R.id.btnHallOfFame, mainActivityHallOfFame.class);
@@ -80,6 +92,19 @@ public class MainMenuTest {
         ((ViewPager) fame.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(((ListView) fame.findViewById(R.id.WinnersListView)).getAdapter().getCount() > 0);
+
+        // the grounds list, which no screen hosts, binds each ground with its picture
+        grounds venues = new grounds();
+        fame.getSupportFragmentManager().beginTransaction().add(venues, null).commitNow();
+        ListView list = venues.getView().findViewById(R.id.groundListView);
+        assertEquals(7, list.getAdapter().getCount());
+        for (int i = 0; i < 7; i++) {
+            assertTrue(picture(list.getAdapter().getView(i, null, list), R.id.groundImage) != 0);
+        }
+    }
+
+    private static int picture(View row, int imageId) {
+        return shadowOf(((ImageView) row.findViewById(imageId)).getDrawable()).getCreatedFromResId();
     }
 
     private static GridView findGrid(Activity teams, int page) {

@@ -57,7 +57,16 @@ public class grounds extends Fragment {
                 "Mohali, India",
         };
 
-        groundIconArray = new Integer[0];
+        // each ground shows its home side's crest, in the order of groundNameArray
+        groundIconArray = new Integer[]{
+                R.drawable.chennai,
+                R.drawable.kolkata,
+                R.drawable.mumbai,
+                R.drawable.rajisthan,
+                R.drawable.delhi,
+                R.drawable.royals,
+                R.drawable.punjab,
+        };
         groundAdapter groundadapter = new groundAdapter();
         ListView listView = (ListView)rootView.findViewById(R.id.groundListView);
         listView.setAdapter(groundadapter);

@@ -59,6 +59,13 @@ public class mainActivityHallOfFame extends AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        fbbanner.destroy();
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed(){
         super.onBackPressed();

@@ -33,7 +33,7 @@ public class PageFragment4 extends Fragment {
         PlayerName= new String[]{"Rohit Sharma","Yuvraj Singh","Lasith Malinga","Hardik Pandya","Krunal Pandya","Kieron Pollard","Jaspreet Bumrah","Ishan Kishan","Mayank Markande","Mitchell McLanegan",
                 "Surya Kumar Yadav", "Aditya Tare","Siddesh Lad","Evin Lewis","Ben Cutting","Rahul Chahar","Pat Cummins", "Adam Milne","Saurav Tiwari","Jason Behrendorff", "Anukul Roy","Tajinder Singh","M.D.Nidheesh","Sharad Lumba","Mohsin Khan"};
         PlayerImage = new Integer[]{R.drawable.r_sharma,R.drawable.yuvraj,R.drawable.malinga,R.drawable.hardik_pandeya,R.drawable.krunal_pandeya,
-                R.drawable.pollard,R.drawable.bumrah,R.drawable.kishan,R.drawable.malinga,R.drawable.mitchell,R.drawable.suryakumar_yadav,R.drawable.aditya_tare,R.drawable.siddesh_lad,
+                R.drawable.pollard,R.drawable.bumrah,R.drawable.kishan,R.drawable.no_image,R.drawable.mitchell,R.drawable.suryakumar_yadav,R.drawable.aditya_tare,R.drawable.siddesh_lad,
                 R.drawable.e_lewis,R.drawable.ben_cutting,R.drawable.rahul_chahar,R.drawable.pat_cummins,R.drawable.adam_milne,R.drawable.s_tiwari,R.drawable.jason_berendorff,R.drawable.anukul_roy,
                 R.drawable.tajindersingh , R.drawable.nidheesh , R.drawable.no_image,R.drawable.mohsin_khan    };
 

@@ -104,4 +104,10 @@ public class teams_Activity extends AppCompatActivity {
         adapter.addFrag(          new PageFragment7(),    getString(R.string.titleH));
         ViewPager.setAdapter(adapter);
     }
+
+    @Override
+    protected void onDestroy() {
+        fbbanner.destroy();
+        super.onDestroy();
+    }
 }

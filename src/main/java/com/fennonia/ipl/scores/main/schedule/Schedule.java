@@ -56,9 +56,15 @@ public class Schedule extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         mAdapter = new BookAdapter();
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayout.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayout.VERTICAL));
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        fbbanner.destroy();
+        super.onDestroy();
     }
 
     private void settingdata() {
@@ -144,7 +150,7 @@ public class Schedule extends AppCompatActivity {
                 R.drawable.rajisthan,
                 R.drawable.delhi,
                 R.drawable.kolkata,
-                R.drawable.rajisthan,
+                R.drawable.royals,
                 R.drawable.sunrisers,
                 R.drawable.punjab,
                 R.drawable.delhi,
