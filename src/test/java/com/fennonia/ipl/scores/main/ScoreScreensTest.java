@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.fennonia.ipl.scores.main.livescores.LiveScore;
 import com.fennonia.ipl.scores.main.livescores.LivescoreBoard_fragments_container;
 import com.fennonia.ipl.scores.main.livescores.RecentScoreBoard_fragment_container;
@@ -52,11 +53,19 @@ public class ScoreScreensTest {
         });
     }
 
-    private static View page(AppCompatActivity a, Class<? extends Fragment> c) {
+    private static <T extends Fragment> T fragment(AppCompatActivity a, Class<T> c) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f)) return f.getView();
+            if (c.isInstance(f)) return c.cast(f);
         }
         throw new AssertionError("no " + c.getSimpleName());
+    }
+
+    private static View page(AppCompatActivity a, Class<? extends Fragment> c) {
+        return fragment(a, c).getView();
+    }
+
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     private static boolean gone(AppCompatActivity a, Class<? extends Fragment> c, int id) {
@@ -124,10 +133,15 @@ public class ScoreScreensTest {
         assertEquals(View.GONE, p.findViewById(R.id.swipeContainer).getVisibility());
 
         feed.server.failing = false;
+        long threads = volleyThreads();
         p.findViewById(R.id.refresh_button).performClick();
         waitFor(() -> p.findViewById(R.id.swipeContainer).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, p.findViewById(R.id.nodata).getVisibility());
-        assertEquals(3, ((RecyclerView) p.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(threads, volleyThreads());
+        RecyclerView list = p.findViewById(R.id.recycler);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("CSK", constants_score_main.live_const_list.get(0).flag);
+        assertEquals("KKR", constants_score_main.live_const_list.get(0).team2_flag);
 
         View c = card(live, liveMatch_fragment.class, 0);
         assertEquals("44th Match", text(c, R.id.match_num));
@@ -149,6 +163,16 @@ public class ScoreScreensTest {
         assertEquals("Royal Challengers Bangalore", text(c, R.id.bowl_team_name_view));
         assertEquals("178/4", text(c, R.id.bowlteam_scores_view));
         assertEquals("(20.0)overs", text(c, R.id.bowlteamovs));
+
+        // a card that showed a chase, bound again to the match not yet started
+        RecyclerView.Adapter cards = list.getAdapter();
+        RecyclerView.ViewHolder recycled = cards.createViewHolder(list, 0);
+        cards.bindViewHolder(recycled, 2);
+        cards.bindViewHolder(recycled, 1);
+        for (int id : new int[]{R.id.bat_team_name_view, R.id.bat_team_score_view, R.id.overs_view,
+                R.id.bowl_team_name_view, R.id.bowlteam_scores_view, R.id.bowlteamovs}) {
+            assertEquals("", text(recycled.itemView, id));
+        }
     }
 
     @Test
@@ -206,6 +230,26 @@ public class ScoreScreensTest {
         assertEquals("This match Match starts at 14:30 GMT", status.getText().toString());
         assertEquals(View.GONE, notStarted.findViewById(R.id.viewpager_id).getVisibility());
         assertEquals(View.GONE, notStarted.findViewById(R.id.tablayout_id).getVisibility());
+    }
+
+    @Test
+    public void liveMatchScreen_failedOrBrokenFeedShowsNoDataOnEachTab() throws Exception {
+        LiveScore live = openLive();
+        feed.server.failing = true;
+        final LivescoreBoard_fragments_container s = tap(live, liveMatch_fragment.class, 0, R.id.main,
+                LivescoreBoard_fragments_container.class);
+        waitFor(() -> gone(s, matchDetails_fragment.class, R.id.loading)
+                && gone(s, miniscore_scoreboard_fragment.class, R.id.loading)
+                && gone(s, inning_scoreboard_fragment.class, R.id.loading));
+        assertEquals(View.VISIBLE, page(s, matchDetails_fragment.class).findViewById(R.id.nodata).getVisibility());
+        assertEquals(View.VISIBLE, page(s, inning_scoreboard_fragment.class).findViewById(R.id.noData_text).getVisibility());
+        View m = page(s, miniscore_scoreboard_fragment.class);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.noData_text).getVisibility());
+        assertEquals(View.GONE, m.findViewById(R.id.scroll).getVisibility());
+
+        fragment(s, miniscore_scoreboard_fragment.class).makeJson_Live("not a feed");
+        assertEquals(View.VISIBLE, m.findViewById(R.id.noData_text).getVisibility());
+        assertEquals(View.GONE, m.findViewById(R.id.scroll).getVisibility());
     }
 
     @Test

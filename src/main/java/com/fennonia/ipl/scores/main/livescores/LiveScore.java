@@ -20,6 +20,8 @@ public class LiveScore extends AppCompatActivity {
 
     public static boolean isLiveHad_miniscore;
 
+    private AdView fbbanner;
+
 
 
 
@@ -31,7 +33,7 @@ public class LiveScore extends AppCompatActivity {
 //        Fb add
 
         String add = this.getResources().getString(R.string.fbbanner);
-        AdView  fbbanner = new AdView(this, add,  AdSize.BANNER_HEIGHT_50);
+        fbbanner = new AdView(this, add,  AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(fbbanner);
         fbbanner.loadAd();
@@ -57,6 +59,12 @@ public class LiveScore extends AppCompatActivity {
 
         tabLayout = (TabLayout) findViewById(R.id.tablayout_id);
         tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    protected void onDestroy() {
+        fbbanner.destroy();
+        super.onDestroy();
     }
 
 }

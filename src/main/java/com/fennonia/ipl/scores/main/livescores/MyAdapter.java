@@ -93,7 +93,14 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
             current_status = constants_score_main.live_const_list.get(position).status;
 
 
-            // scores and teams are shown only for matches with a mini score
+            // scores and teams are shown only for matches with a mini score; a recycled card is
+            // cleared first so that it keeps nothing of the match it showed before
+            holder.bat_team_score.setText("");
+            holder.bowlTeamScores.setText("");
+            holder.bat_overs.setText("");
+            holder.bowlTeamOvers.setText("");
+            holder.bat_team_name.setText("");
+            holder.bowlTeamName.setText("");
             if (constants_score_main.live_const_list.get(position).hasminiscore) {
 
                 holder.bat_team_score.setText(constants_score_main.live_const_list.get(position).batteamscore);
@@ -101,7 +108,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
                 holder.bowlTeamScores.setText(constants_score_main.live_const_list.get(position).bowlteamscore);
 
 
-                // For TEST matches neither overs view is written.
+                // For TEST matches neither overs view is written, so both stay empty.
                 if (!constants_score_main.live_const_list.get(position).type.equals("TEST")) {
                     holder.bat_overs.setText(constants_score_main.live_const_list.get(position).overs);
 
@@ -116,7 +123,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
                 holder.bowlTeamId = constants_score_main.live_const_list.get(position).bowlteamid;
 
                 // The batting side is found by comparing ids. If batteamid matches neither team
-                // id, no team names are set for this row.
+                // id, the team names stay empty for this row.
                 if (holder.batTeamId.equals(holder.team1Id)) {
                     holder.bat_team_name.setText(constants_score_main.live_const_list.get(position).team1_fName);
                     holder.bowlTeamName.setText(constants_score_main.live_const_list.get(position).team2_fName);

@@ -51,6 +51,7 @@ public class inning_scoreboard_fragment extends Fragment {
      */
     Context context;
     View view;
+    RequestQueue queue;
 
 
     //_____________FOW_____________________________________________________________________
@@ -480,11 +481,13 @@ public class inning_scoreboard_fragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                objectLengthZero();
             }
         });
-        // A new queue is created on every call; nothing here keeps or stops it.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        // The first call creates the fragment's queue, later ones reuse it; onDestroy stops it.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context);
+        }
         queue.add(request);
     }
 
@@ -1167,8 +1170,8 @@ public class inning_scoreboard_fragment extends Fragment {
     }
 
     /**
-     * Shown when the response object has no keys. It hides both the scorecard and the loading
-     * layout.
+     * Shown when the response object has no keys or the request fails. It hides both the
+     * scorecard and the loading layout.
      */
     private void objectLengthZero() {
         noDataText.setVisibility(View.VISIBLE);
@@ -1421,4 +1424,11 @@ public class inning_scoreboard_fragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.stop();
+        }
+    }
 }

@@ -45,6 +45,7 @@ public class liveMatch_fragment extends Fragment
 
     Timer refreshTimer;
     TimerTask refreshTask;
+    RequestQueue requestQueue;
 
     @Nullable
     @Override
@@ -137,8 +138,11 @@ public class liveMatch_fragment extends Fragment
                 gotNoResponse();
             }
         });
-        // Each call builds its own request queue, and the request starts as soon as it is added.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // The first call builds the fragment's request queue and every refresh reuses it; the
+        // request starts as soon as it is added.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -255,7 +259,7 @@ public class liveMatch_fragment extends Fragment
                         objMainConstants[0].team2Name = matchinfo_Team2.getString("fName");
                         objMainConstants[0].team2_fName = matchinfo_Team2.getString("fName");
                         objMainConstants[0].team2_sName = matchinfo_Team2.getString("sName");
-                        objMainConstants[0].flag = matchinfo_Team2.getString("flag");
+                        objMainConstants[0].team2_flag = matchinfo_Team2.getString("flag");
 
                     }
 
@@ -377,5 +381,13 @@ public class liveMatch_fragment extends Fragment
     {
         super.onResume();
         adTimer(); // restart the timer cancelled in onPause
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }

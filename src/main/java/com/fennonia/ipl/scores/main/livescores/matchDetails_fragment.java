@@ -50,6 +50,7 @@ public class matchDetails_fragment extends Fragment {
     squad_adapter adapter1, adapter2;
 
     ListView squad1,squad2;
+    RequestQueue requestQueue;
     private View lyt_expand_text,lyt_expand_text2;
     private NestedScrollView nested_scroll_view,nested_scroll_view2;
     private ImageButton bt_toggle_text,bt_toggle_text2;
@@ -207,12 +208,17 @@ public class matchDetails_fragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                nodata.setVisibility(View.VISIBLE);
+                mainScrollView.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
             }
         });
 
-        // A new request queue is created for each requestdata call; getActivity() must be non-null
-        // when this runs.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // The first requestdata call creates the fragment's request queue and later ones reuse
+        // it; getActivity() must be non-null when this runs.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         requestQueue.add(request);
     }
 
@@ -334,5 +340,13 @@ public class matchDetails_fragment extends Fragment {
             e.printStackTrace();
         }
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }

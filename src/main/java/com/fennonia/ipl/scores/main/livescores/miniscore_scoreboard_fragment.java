@@ -65,6 +65,8 @@ public class miniscore_scoreboard_fragment extends Fragment {
 
     ScrollView sview;
 
+    RequestQueue requestQueue;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -210,8 +212,8 @@ public class miniscore_scoreboard_fragment extends Fragment {
     }
 
     /**
-     * Requests the live score once. The error listener does nothing, so on a failed request the
-     * loading layout stays visible and no view is filled.
+     * Requests the live score once. On a failed request the loading layout gives way to the
+     * no-data text and no view is filled.
      */
     private void requestMiniScore() {
 
@@ -225,12 +227,16 @@ public class miniscore_scoreboard_fragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                loading_lout.setVisibility(View.GONE);
+                view.findViewById(R.id.noData_text).setVisibility(View.VISIBLE);
             }
         });
 
-        // getActivity() is read here while onCreateView is still running. Each call creates its
-        // own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // getActivity() is read here while onCreateView is still running. The first call creates
+        // the fragment's request queue and later ones reuse it.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         requestQueue.add(request);
 
 
@@ -370,8 +376,13 @@ public class miniscore_scoreboard_fragment extends Fragment {
         }
 
 
-          // This runs after any parse outcome. Each method calls get(currentListPositions), so the
-          // list must hold more entries than that index or get throws IndexOutOfBoundsException.
+          // This runs after any parse outcome. Each method calls get(currentListPositions), so a
+          // list that stopped short of that index shows the no-data text instead.
+          if (live_const_list.size() <= constants_score_main.currentListPositions) {
+              loading_lout.setVisibility(View.GONE);
+              view.findViewById(R.id.noData_text).setVisibility(View.VISIBLE);
+              return null;
+          }
           miniScoreMethod();
          striker_method();
          nonStriker_method();
@@ -385,4 +396,11 @@ public class miniscore_scoreboard_fragment extends Fragment {
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
 }

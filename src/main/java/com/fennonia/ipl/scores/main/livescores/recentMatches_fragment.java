@@ -45,6 +45,7 @@ public class recentMatches_fragment extends Fragment {
     private RecyclerView.Adapter mAdapter;
     private RecyclerView.LayoutManager layoutManager;
     private SwipeRefreshLayout swipeContainer;
+    RequestQueue requestQueue;
 
     @Nullable
     @Override
@@ -116,9 +117,11 @@ public class recentMatches_fragment extends Fragment {
         });
 
 
-        // context comes from the container captured in onCreateView. Each request creates its own
-        // queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // context comes from the container captured in onCreateView. The first request creates
+        // the fragment's queue and later ones reuse it.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         requestQueue.add(request);
 
 
@@ -223,9 +226,7 @@ public class recentMatches_fragment extends Fragment {
                     tem[0].team2Name = mObj.getString("fName");
                     tem[0].team2_fName = mObj.getString("fName");
                     tem[0].team2_sName = mObj.getString("sName");
-                    // flag is shared by both teams, so when team2 is present it overwrites team1's
-                    // flag.
-                    tem[0].flag = mObj.getString("flag");
+                    tem[0].team2_flag = mObj.getString("flag");
 
                 }
 
