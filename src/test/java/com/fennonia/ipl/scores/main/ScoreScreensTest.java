@@ -29,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -82,12 +83,14 @@ public class ScoreScreensTest {
         for (int i = 0; i < titles.length; i++) assertEquals(titles[i], t.getTabAt(i).getText());
     }
 
+    private static ActivityController<LiveScore> liveScreen;
+
     /** Home → Live button → LiveScore, once both tabs have left their loading view. */
     private static LiveScore openLive() throws Exception {
         Main_menu home = Robolectric.buildActivity(Main_menu.class).setup().get();
         home.findViewById(R.id.btnLive).performClick();
-        final LiveScore live = Robolectric.buildActivity(LiveScore.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        liveScreen = Robolectric.buildActivity(LiveScore.class, shadowOf(home).getNextStartedActivity()).setup();
+        final LiveScore live = liveScreen.get();
         waitFor(() -> gone(live, liveMatch_fragment.class, R.id.loading)
                 && gone(live, recentMatches_fragment.class, R.id.loading));
         return live;
@@ -192,6 +195,12 @@ public class ScoreScreensTest {
         assertEquals("Mumbai Indians", text(c, R.id.bowl_team_name_view2));
 
         tabs(openRecent(live, 0), "Match Details", "ScoreBoard");
+
+        // closing the screen stops the request queues of both tabs (4 dispatchers each)
+        long threads = volleyThreads();
+        liveScreen.pause().stop().destroy();
+        waitFor(() -> volleyThreads() == threads - 8);
+        assertEquals(threads - 8, volleyThreads());
     }
 
     @Test

@@ -118,7 +118,7 @@ public class recentMatches_fragment extends Fragment {
 
 
         // context comes from the container captured in onCreateView. The first request creates
-        // the fragment's queue and later ones reuse it.
+        // the fragment's queue and later ones reuse it; onDestroy stops it.
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context);
         }
@@ -246,5 +246,11 @@ public class recentMatches_fragment extends Fragment {
         return null;
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
 }
