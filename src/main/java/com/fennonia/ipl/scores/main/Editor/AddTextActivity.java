@@ -1,5 +1,6 @@
 package com.fennonia.ipl.scores.main.Editor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -111,9 +112,7 @@ public class AddTextActivity extends AppCompatActivity{
                     intent.putExtra("color",fontColor);
                     intent.putExtra("msg",val);
                     intent.putExtra("style",fontStyles);
-                    // -1 is the value of Activity.RESULT_OK, so the caller sees a successful
-                    // result carrying these extras.
-                    setResult(-1, intent);
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
             }

@@ -71,7 +71,7 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
     ImageView btnGallery, btnSave, btnBack, btnFrame,
             btnText, btnEmoji;
     private TextSticker textSticker;
-    private LinearLayoutManager horizontalLayoutManagaer;
+    private LinearLayoutManager frameLayoutManager;
     private AdapterFrame frameAdapter;
     private ArrayList<Arraylist> FrameList;
     private RecyclerView frame_recycler_view;
@@ -148,9 +148,8 @@ public class FrameEditorActivityNew extends AppCompatActivity implements Sticker
 
         frameAdapter = new AdapterFrame(FrameList, FrameImage, linLayoutMain,LinLayoutRecycle);
 
-        // Despite the field name, frames scroll vertically.
-        horizontalLayoutManagaer = new LinearLayoutManager(FrameEditorActivityNew.this, LinearLayoutManager.VERTICAL, false);
-        frame_recycler_view.setLayoutManager(horizontalLayoutManagaer);
+        frameLayoutManager = new LinearLayoutManager(FrameEditorActivityNew.this, LinearLayoutManager.VERTICAL, false);
+        frame_recycler_view.setLayoutManager(frameLayoutManager);
         frame_recycler_view.setAdapter(frameAdapter);
 
 
