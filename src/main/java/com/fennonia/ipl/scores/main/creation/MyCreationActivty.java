@@ -72,7 +72,7 @@ File[] files;
 
 
         gridview = (GridView)findViewById(R.id.gridview);
-        myImageAdapter = new ImageAdapter((this));
+        myImageAdapter = new ImageAdapter(this);
         gridview.setAdapter(myImageAdapter);
 
         ExternalStorageDirectoryPath
@@ -104,7 +104,7 @@ File[] files;
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Reads the path from itemList directly because getItem returns the path's hash
                 // code, not the path.
-                String item = (String) myImageAdapter.itemList.get(position);
+                String item = myImageAdapter.itemList.get(position);
 
 
                 myUri = Uri.fromFile(new File(item));// parse the image to URI
