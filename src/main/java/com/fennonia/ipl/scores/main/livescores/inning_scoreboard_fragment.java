@@ -705,22 +705,21 @@ public class inning_scoreboard_fragment extends Fragment {
                 main_scrollView.setVisibility(View.VISIBLE);
                 if (inning.has("Innings")) {
                     JSONObject inning_in = inning.getJSONObject("Innings");
-                    // The variable is named inning1 but holds innings "2".
                     if (inning_in.has("2")) {
-                        JSONObject inning1 = inning_in.getJSONObject("2");
-                        String battingTeam = inning1.getString("battingteam");
+                        JSONObject inning2 = inning_in.getJSONObject("2");
+                        String battingTeam = inning2.getString("battingteam");
                         inning2_BatingTeamName.setText(battingTeam);
-                        nextBatesman2.setText(inning1.getString("nextbatsman"));
+                        nextBatesman2.setText(inning2.getString("nextbatsman"));
 
                         //____________________Total______________________________________________
-                        if (inning1.has("total")) {
-                            JSONObject total = inning1.getJSONObject("total");
+                        if (inning2.has("total")) {
+                            JSONObject total = inning2.getJSONObject("total");
                             total_inn2.setText(total.getString("runs") + "/" + total.getString("wickets") + " " + total.getString("overs") + "(overs)");
                         }
 
                         //__________________EXTRAS________________________________________________
-                        if (inning1.has("extras")) {
-                            JSONObject extra2 = inning1.getJSONObject("extras");
+                        if (inning2.has("extras")) {
+                            JSONObject extra2 = inning2.getJSONObject("extras");
                             extra_total2.setText(extra2.getString("total"));
                             extra_bye2.setText("(B:" + extra2.getString("byes"));
                             extra_lgbye2.setText("LB:" + extra2.getString("legByes"));
@@ -729,8 +728,8 @@ public class inning_scoreboard_fragment extends Fragment {
                             extra_panelty2.setText("P:" + extra2.getString("penalty") + ")");
                         }
                         //__________________total__________________________________________________
-                        if (inning1.has("total")) {
-                            JSONObject total = inning1.getJSONObject("total");
+                        if (inning2.has("total")) {
+                            JSONObject total = inning2.getJSONObject("total");
                             total_runs2.setText(total.getString("runs") + "/");
                             total_wickets2.setText(total.getString("wickets"));
                             total_overs2.setText("(" + total.getString("overs") + ")");
@@ -738,9 +737,9 @@ public class inning_scoreboard_fragment extends Fragment {
                         }
 
                         //________________________BAT LIST________________________________________
-                        if (inning1.has("batsmen") && inning.has("players")) {
+                        if (inning2.has("batsmen") && inning.has("players")) {
                             JSONArray allPlayerArray = inning.getJSONArray("players");
-                            JSONArray batsmenScoreCard = inning1.getJSONArray("batsmen");
+                            JSONArray batsmenScoreCard = inning2.getJSONArray("batsmen");
                             for (int innerIndex = 0; innerIndex < batsmenScoreCard.length(); innerIndex++) {
                                 constant_batesmenList batsman = new constant_batesmenList();
                                 JSONObject getBatsman = batsmenScoreCard.getJSONObject(innerIndex);
@@ -763,8 +762,8 @@ public class inning_scoreboard_fragment extends Fragment {
                         }
 
                         //_______________BOWL LIST_________________________________________-___-
-                        if (inning1.has("bowlers") && inning.has("players")) {
-                            JSONArray bowlersScoreCard = inning1.getJSONArray("bowlers");
+                        if (inning2.has("bowlers") && inning.has("players")) {
+                            JSONArray bowlersScoreCard = inning2.getJSONArray("bowlers");
                             JSONArray allPlayerArray = inning.getJSONArray("players");
                             for (int innerIndex = 0; innerIndex < bowlersScoreCard.length(); innerIndex++) {
                                 constant_bowlerList bowler = new constant_bowlerList();
@@ -793,8 +792,8 @@ public class inning_scoreboard_fragment extends Fragment {
                             JSONObject header = inning.getJSONObject("header");
                             String matchTYpe = header.getString("type");
                             if (!matchTYpe.equals("TEST")) {
-                                if (inning1.has("powerPlays")) {
-                                    JSONArray powerplayarray = inning1.getJSONArray("powerPlays");
+                                if (inning2.has("powerPlays")) {
+                                    JSONArray powerplayarray = inning2.getJSONArray("powerPlays");
                                     if (powerplayarray.length() != 0) {
                                         JSONObject powerPlay = powerplayarray.getJSONObject(0);
                                         // Same layout as innings 1: "(1 to " "10)Overs" "57
@@ -811,8 +810,8 @@ public class inning_scoreboard_fragment extends Fragment {
 
                         //_____________________________FOW______________________________________________________
 
-                        if (inning1.has("fow")) {
-                            JSONArray fowArray = inning1.getJSONArray("fow");
+                        if (inning2.has("fow")) {
+                            JSONArray fowArray = inning2.getJSONArray("fow");
                             JSONArray allPlayers = inning.getJSONArray("players");
                             for (int z = 0; z < fowArray.length(); z++) {
                                 constant_fowlist fowlist = new constant_fowlist();
@@ -832,8 +831,8 @@ public class inning_scoreboard_fragment extends Fragment {
                             fowAdapter2.notifyDataSetChanged();
                         }
                         //___________________________________________________________________________________
-                        if (inning1.has("total")) {
-                            JSONObject total = inning1.getJSONObject("total");
+                        if (inning2.has("total")) {
+                            JSONObject total = inning2.getJSONObject("total");
                             total_inn2.setText(total.getString("runs") + "/" + total.getString("wickets") + " " + total.getString("overs") + "(overs)");
                         }
 
@@ -870,20 +869,20 @@ public class inning_scoreboard_fragment extends Fragment {
                     // Innings "3" normally exists only in matches with four innings. Without it,
                     // the third section is hidden below.
                     if (inning_in.has("3")) {
-                        JSONObject inning1 = inning_in.getJSONObject("3");
+                        JSONObject inning3 = inning_in.getJSONObject("3");
 
-                        String battingTeam = inning1.getString("battingteam");
+                        String battingTeam = inning3.getString("battingteam");
                         inning3_BatingTeamName.setText(battingTeam);
-                        nextBatesman3.setText(inning1.getString("nextbatsman"));
+                        nextBatesman3.setText(inning3.getString("nextbatsman"));
 
                         //____________________Total______________________________________________
-                        if (inning1.has("total")) {
-                            JSONObject total = inning1.getJSONObject("total");
+                        if (inning3.has("total")) {
+                            JSONObject total = inning3.getJSONObject("total");
                             total_inn3.setText(total.getString("runs") + "/" + total.getString("wickets") + " " + total.getString("overs") + "(overs)");
                         }
                         //__________________EXTRAS________________________________________________
-                        if (inning1.has("extras")) {
-                            JSONObject extra3 = inning1.getJSONObject("extras");
+                        if (inning3.has("extras")) {
+                            JSONObject extra3 = inning3.getJSONObject("extras");
                             extra_total3.setText(extra3.getString("total"));
                             extra_bye3.setText("(B:" + extra3.getString("byes"));
                             extra_lgbye3.setText("LB:" + extra3.getString("legByes"));
@@ -892,8 +891,8 @@ public class inning_scoreboard_fragment extends Fragment {
                             extra_panelty3.setText("P:" + extra3.getString("penalty") + ")");
                         }
                         //__________________total__________________________________________________
-                        if (inning1.has("total")) {
-                            JSONObject total = inning1.getJSONObject("total");
+                        if (inning3.has("total")) {
+                            JSONObject total = inning3.getJSONObject("total");
                             total_runs3.setText(total.getString("runs") + "/");
                             total_wickets3.setText(total.getString("wickets"));
                             total_overs3.setText("(" + total.getString("overs") + ")");
@@ -901,9 +900,9 @@ public class inning_scoreboard_fragment extends Fragment {
                         }
 
                         //________________________BAT LIST________________________________________
-                        if (inning1.has("batsmen") && inning.has("players")) {
+                        if (inning3.has("batsmen") && inning.has("players")) {
                             JSONArray allPlayerArray = inning.getJSONArray("players");
-                            JSONArray batsmenScoreCard = inning1.getJSONArray("batsmen");
+                            JSONArray batsmenScoreCard = inning3.getJSONArray("batsmen");
                             for (int innerIndex = 0; innerIndex < batsmenScoreCard.length(); innerIndex++) {
                                 constant_batesmenList batsman = new constant_batesmenList();
                                 JSONObject getBatsman = batsmenScoreCard.getJSONObject(innerIndex);
@@ -926,8 +925,8 @@ public class inning_scoreboard_fragment extends Fragment {
                         }
 
                         //_______________BOWL LIST_________________________________________-___-
-                        if (inning1.has("bowlers") && inning.has("players")) {
-                            JSONArray bowlersScoreCard = inning1.getJSONArray("bowlers");
+                        if (inning3.has("bowlers") && inning.has("players")) {
+                            JSONArray bowlersScoreCard = inning3.getJSONArray("bowlers");
                             JSONArray allPlayerArray = inning.getJSONArray("players");
                             for (int innerIndex = 0; innerIndex < bowlersScoreCard.length(); innerIndex++) {
                                 constant_bowlerList bowler = new constant_bowlerList();
@@ -955,8 +954,8 @@ public class inning_scoreboard_fragment extends Fragment {
                             JSONObject header = inning.getJSONObject("header");
                             String matchTYpe = header.getString("type");
                             if (!matchTYpe.equals("TEST")) {
-                                if (inning1.has("powerPlays")) {
-                                    JSONArray powerplayarray = inning1.getJSONArray("powerPlays");
+                                if (inning3.has("powerPlays")) {
+                                    JSONArray powerplayarray = inning3.getJSONArray("powerPlays");
                                     if (powerplayarray.length() != 0) {
                                         JSONObject powerPlay = powerplayarray.getJSONObject(0);
                                         powerplay_overfrom3.setText("(" + powerPlay.getString("OverFrom") + " to ");
@@ -970,8 +969,8 @@ public class inning_scoreboard_fragment extends Fragment {
 
                         //_____________________________FOW______________________________________________________
 
-                        if (inning1.has("fow")) {
-                            JSONArray fowArray = inning1.getJSONArray("fow");
+                        if (inning3.has("fow")) {
+                            JSONArray fowArray = inning3.getJSONArray("fow");
                             JSONArray allPlayers = inning.getJSONArray("players");
                             for (int z = 0; z < fowArray.length(); z++) {
                                 constant_fowlist fowlist = new constant_fowlist();
@@ -990,8 +989,8 @@ public class inning_scoreboard_fragment extends Fragment {
                             fowAdapter3.notifyDataSetChanged();
                         }
                         //___________________________________________________________________________________
-                        if (inning1.has("total")) {
-                            JSONObject total = inning1.getJSONObject("total");
+                        if (inning3.has("total")) {
+                            JSONObject total = inning3.getJSONObject("total");
                             total_inn3.setText(total.getString("runs") + "/" + total.getString("wickets") + " " + total.getString("overs") + "(overs)");
                         }
 
@@ -1025,20 +1024,20 @@ public class inning_scoreboard_fragment extends Fragment {
 
                     if (inning_in.has("4")) {
 
-                        JSONObject inning1 = inning_in.getJSONObject("4");
+                        JSONObject inning4 = inning_in.getJSONObject("4");
 
-                        String battingTeam = inning1.getString("battingteam");
+                        String battingTeam = inning4.getString("battingteam");
                         inning4_BatingTeamName.setText(battingTeam);
-                        nextBatesman4.setText(inning1.getString("nextbatsman"));
+                        nextBatesman4.setText(inning4.getString("nextbatsman"));
 
                         //____________________Total______________________________________________
-                        if (inning1.has("total")) {
-                            JSONObject total = inning1.getJSONObject("total");
+                        if (inning4.has("total")) {
+                            JSONObject total = inning4.getJSONObject("total");
                             total_inn4.setText(total.getString("runs") + "/" + total.getString("wickets") + " " + total.getString("overs") + "(overs)");
                         }
                         //__________________EXTRAS________________________________________________
-                        if (inning1.has("extras")) {
-                            JSONObject extra4 = inning1.getJSONObject("extras");
+                        if (inning4.has("extras")) {
+                            JSONObject extra4 = inning4.getJSONObject("extras");
                             extra_total4.setText(extra4.getString("total"));
                             extra_bye4.setText("(B:" + extra4.getString("byes"));
                             extra_lgbye4.setText("LB:" + extra4.getString("legByes"));
@@ -1047,8 +1046,8 @@ public class inning_scoreboard_fragment extends Fragment {
                             extra_panelty4.setText("P:" + extra4.getString("penalty") + ")");
                         }
                         //__________________total__________________________________________________
-                        if (inning1.has("total")) {
-                            JSONObject total = inning1.getJSONObject("total");
+                        if (inning4.has("total")) {
+                            JSONObject total = inning4.getJSONObject("total");
                             total_runs4.setText(total.getString("runs") + "/");
                             total_wickets4.setText(total.getString("wickets"));
                             total_overs4.setText("(" + total.getString("overs") + ")");
@@ -1056,9 +1055,9 @@ public class inning_scoreboard_fragment extends Fragment {
                         }
 
                         //________________________BAT LIST________________________________________
-                        if (inning1.has("batsmen") && inning.has("players")) {
+                        if (inning4.has("batsmen") && inning.has("players")) {
                             JSONArray allPlayerArray = inning.getJSONArray("players");
-                            JSONArray batsmenScoreCard = inning1.getJSONArray("batsmen");
+                            JSONArray batsmenScoreCard = inning4.getJSONArray("batsmen");
                             for (int innerIndex = 0; innerIndex < batsmenScoreCard.length(); innerIndex++) {
                                 constant_batesmenList batsman = new constant_batesmenList();
                                 JSONObject getBatsman = batsmenScoreCard.getJSONObject(innerIndex);
@@ -1080,8 +1079,8 @@ public class inning_scoreboard_fragment extends Fragment {
                         }
 
                         //_______________BOWL LIST_________________________________________-___-
-                        if (inning1.has("bowlers") && inning.has("players")) {
-                            JSONArray bowlersScoreCard = inning1.getJSONArray("bowlers");
+                        if (inning4.has("bowlers") && inning.has("players")) {
+                            JSONArray bowlersScoreCard = inning4.getJSONArray("bowlers");
                             JSONArray allPlayerArray = inning.getJSONArray("players");
                             for (int innerIndex = 0; innerIndex < bowlersScoreCard.length(); innerIndex++) {
                                 constant_bowlerList bowler = new constant_bowlerList();
@@ -1108,8 +1107,8 @@ public class inning_scoreboard_fragment extends Fragment {
                             JSONObject header = inning.getJSONObject("header");
                             String matchTYpe = header.getString("type");
                             if (!matchTYpe.equals("TEST")) {
-                                if (inning1.has("powerPlays")) {
-                                    JSONArray powerplayarray = inning1.getJSONArray("powerPlays");
+                                if (inning4.has("powerPlays")) {
+                                    JSONArray powerplayarray = inning4.getJSONArray("powerPlays");
                                     if (powerplayarray.length() != 0) {
                                         JSONObject powerPlay = powerplayarray.getJSONObject(0);
                                         powerplay_overfrom4.setText("(" + powerPlay.getString("OverFrom") + " to ");
@@ -1124,8 +1123,8 @@ public class inning_scoreboard_fragment extends Fragment {
 
                         //_____________________________FOW______________________________________________________
 
-                        if (inning1.has("fow")) {
-                            JSONArray fowArray = inning1.getJSONArray("fow");
+                        if (inning4.has("fow")) {
+                            JSONArray fowArray = inning4.getJSONArray("fow");
                             JSONArray allPlayers = inning.getJSONArray("players");
                             for (int z = 0; z < fowArray.length(); z++) {
                                 constant_fowlist fowlist = new constant_fowlist();
@@ -1145,8 +1144,8 @@ public class inning_scoreboard_fragment extends Fragment {
                         }
                         //___________________________________________________________________________________
 
-                        if (inning1.has("total")) {
-                            JSONObject total = inning1.getJSONObject("total");
+                        if (inning4.has("total")) {
+                            JSONObject total = inning4.getJSONObject("total");
                             total_inn4.setText(total.getString("runs") + "/" + total.getString("wickets") + " " + total.getString("overs") + "(overs)");
                         }
 

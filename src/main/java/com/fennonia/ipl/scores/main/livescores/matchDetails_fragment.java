@@ -281,14 +281,14 @@ public class matchDetails_fragment extends Fragment {
                     }
                 }
                 if (responseObject.has("team1")) {
-                    JSONObject inning1 = responseObject.getJSONObject("team1");
-                    team1Name.setText(inning1.get("fName") + " (Playing XI)");
+                    JSONObject team1 = responseObject.getJSONObject("team1");
+                    team1Name.setText(team1.get("fName") + " (Playing XI)");
 
-                    if (inning1.has("squad")) {
+                    if (team1.has("squad")) {
                         if (responseObject.has("players")) {
 
                             JSONArray players = responseObject.getJSONArray("players");
-                            JSONArray squad = inning1.getJSONArray("squad");
+                            JSONArray squad = team1.getJSONArray("squad");
                             // For every player id in the squad, all of "players" is scanned (squad
                             // × players steps). If several entries share the id, the last one
                             // wins. If none matches, the entry is still added with
@@ -311,13 +311,13 @@ public class matchDetails_fragment extends Fragment {
                     // "team2" is read only inside the "team1" block and without a has() check. If
                     // it is missing, getJSONObject throws and team 2's name and squad stay empty.
                     // Team 1's list was already filled and notified before this point.
-                    JSONObject inning2 = responseObject.getJSONObject("team2");
-                    team2Name.setText(inning2.get("fName") + " (Playing XI)");
+                    JSONObject team2 = responseObject.getJSONObject("team2");
+                    team2Name.setText(team2.get("fName") + " (Playing XI)");
 
-                    if (inning2.has("squad")) {
+                    if (team2.has("squad")) {
                         if (responseObject.has("players")) {
                             JSONArray players2 = responseObject.getJSONArray("players");
-                            JSONArray squad2 = inning2.getJSONArray("squad");
+                            JSONArray squad2 = team2.getJSONArray("squad");
                             // Same lookup as team 1, but against its own read of "players".
                             for (int i = 0; i < squad2.length(); i++) {
                                 String id = squad2.getString(i);
