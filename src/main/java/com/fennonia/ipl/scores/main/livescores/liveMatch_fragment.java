@@ -197,7 +197,7 @@ public class liveMatch_fragment extends Fragment
         {
 
 
-            constants_score_main objMainConstants[] = {new constants_score_main()};
+            constants_score_main objMainConstants;
             // The list is cleared before parsing, so a response that fails on its first entry
             // leaves it empty.
             constants_score_main.live_const_list = new ArrayList<>();
@@ -207,7 +207,7 @@ public class liveMatch_fragment extends Fragment
 
             for (int i = 0; i < resultJsonArray.length(); i++) {
                 // A fresh object per entry keeps list items from sharing fields.
-                objMainConstants[0] = new constants_score_main();
+                objMainConstants = new constants_score_main();
                 JSONObject match_info = resultJsonArray.getJSONObject(i);
                 seriesId = match_info.getString("srsid");
 
@@ -215,8 +215,8 @@ public class liveMatch_fragment extends Fragment
                 // Entries that fail it are skipped entirely.
                 if (seriesId.contains("2810")) {
 
-                    objMainConstants[0].srs = match_info.getString("srs");
-                    objMainConstants[0].datapath = match_info.getString("datapath");
+                    objMainConstants.srs = match_info.getString("srs");
+                    objMainConstants.datapath = match_info.getString("datapath");
 
                     if (match_info.has("header")) {
                         // getString throws JSONException when a key is missing. That ends the
@@ -224,20 +224,20 @@ public class liveMatch_fragment extends Fragment
                         // while earlier entries stay in the list.
                         JSONObject match_info_header = match_info.getJSONObject("header");
 
-                        objMainConstants[0].stTme = match_info_header.getString("stTme");
-                        objMainConstants[0].mnum = match_info_header.getString("mnum");
+                        objMainConstants.stTme = match_info_header.getString("stTme");
+                        objMainConstants.mnum = match_info_header.getString("mnum");
 
-                        objMainConstants[0].type = match_info_header.getString("type");
-                        objMainConstants[0].mchDesc = match_info_header.getString("mchDesc");
-                        objMainConstants[0].mchState = match_info_header.getString("mchState");
-                        objMainConstants[0].TW = match_info_header.getString("TW");
-                        objMainConstants[0].decisn = match_info_header.getString("decisn");
-                        objMainConstants[0].ground = match_info_header.getString("grnd");
+                        objMainConstants.type = match_info_header.getString("type");
+                        objMainConstants.mchDesc = match_info_header.getString("mchDesc");
+                        objMainConstants.mchState = match_info_header.getString("mchState");
+                        objMainConstants.TW = match_info_header.getString("TW");
+                        objMainConstants.decisn = match_info_header.getString("decisn");
+                        objMainConstants.ground = match_info_header.getString("grnd");
 
-                        objMainConstants[0].vcity = match_info_header.getString("vcity");
-                        objMainConstants[0].vcountry = match_info_header.getString("vcountry");
-                        objMainConstants[0].status = match_info_header.getString("status");
-                        objMainConstants[0].noOfInnings = match_info_header.getString("NoOfIngs");
+                        objMainConstants.vcity = match_info_header.getString("vcity");
+                        objMainConstants.vcountry = match_info_header.getString("vcountry");
+                        objMainConstants.status = match_info_header.getString("status");
+                        objMainConstants.noOfInnings = match_info_header.getString("NoOfIngs");
 
                     }
 
@@ -245,97 +245,97 @@ public class liveMatch_fragment extends Fragment
                     // failing.
                     if (match_info.has("team1")) {
                         JSONObject matchinfo_Team1 = match_info.getJSONObject("team1");
-                        objMainConstants[0].team1_id = matchinfo_Team1.getString("id");
-                        objMainConstants[0].team1Name = matchinfo_Team1.getString("fName");
-                        objMainConstants[0].team1_fName = matchinfo_Team1.getString("fName");
-                        objMainConstants[0].team1_sName = matchinfo_Team1.getString("sName");
-                        objMainConstants[0].flag = matchinfo_Team1.getString("flag");
+                        objMainConstants.team1_id = matchinfo_Team1.getString("id");
+                        objMainConstants.team1Name = matchinfo_Team1.getString("fName");
+                        objMainConstants.team1_fName = matchinfo_Team1.getString("fName");
+                        objMainConstants.team1_sName = matchinfo_Team1.getString("sName");
+                        objMainConstants.flag = matchinfo_Team1.getString("flag");
 
                     }
 
                     if (match_info.has("team2")) {
                         JSONObject matchinfo_Team2 = match_info.getJSONObject("team2");
-                        objMainConstants[0].team2_id = matchinfo_Team2.getString("id");
-                        objMainConstants[0].team2Name = matchinfo_Team2.getString("fName");
-                        objMainConstants[0].team2_fName = matchinfo_Team2.getString("fName");
-                        objMainConstants[0].team2_sName = matchinfo_Team2.getString("sName");
-                        objMainConstants[0].team2_flag = matchinfo_Team2.getString("flag");
+                        objMainConstants.team2_id = matchinfo_Team2.getString("id");
+                        objMainConstants.team2Name = matchinfo_Team2.getString("fName");
+                        objMainConstants.team2_fName = matchinfo_Team2.getString("fName");
+                        objMainConstants.team2_sName = matchinfo_Team2.getString("sName");
+                        objMainConstants.team2_flag = matchinfo_Team2.getString("flag");
 
                     }
 
 
                     if (match_info.has("miniscore")) {
-                        objMainConstants[0].hasminiscore = true;
+                        objMainConstants.hasminiscore = true;
                         // This static flag is overwritten for each kept entry, so after the loop
                         // it reflects only the last kept match.
                         LiveScore.isLiveHad_miniscore = true;
 
                         JSONObject matchinfo_miniscore = match_info.getJSONObject("miniscore");
-                        objMainConstants[0].batteamid = matchinfo_miniscore.getString("batteamid");
-                        objMainConstants[0].batteamscore = matchinfo_miniscore.getString("batteamscore");
+                        objMainConstants.batteamid = matchinfo_miniscore.getString("batteamid");
+                        objMainConstants.batteamscore = matchinfo_miniscore.getString("batteamscore");
 
-                        objMainConstants[0].bowlteamid = matchinfo_miniscore.getString("bowlteamid");
-                        objMainConstants[0].bowlteamscore = matchinfo_miniscore.getString("bowlteamscore");
+                        objMainConstants.bowlteamid = matchinfo_miniscore.getString("bowlteamid");
+                        objMainConstants.bowlteamscore = matchinfo_miniscore.getString("bowlteamscore");
 
-                        objMainConstants[0].overs = matchinfo_miniscore.getString("overs");
-                        objMainConstants[0].prev_ovr = matchinfo_miniscore.getString("prevOvers");
+                        objMainConstants.overs = matchinfo_miniscore.getString("overs");
+                        objMainConstants.prev_ovr = matchinfo_miniscore.getString("prevOvers");
 
-                        objMainConstants[0].partnership = matchinfo_miniscore.getString("cprtshp");
-                        objMainConstants[0].currentRR = matchinfo_miniscore.getString("crr");
-                        objMainConstants[0].reqRR = matchinfo_miniscore.getString("rrr");
+                        objMainConstants.partnership = matchinfo_miniscore.getString("cprtshp");
+                        objMainConstants.currentRR = matchinfo_miniscore.getString("crr");
+                        objMainConstants.reqRR = matchinfo_miniscore.getString("rrr");
 
-                        objMainConstants[0].lastWicket = matchinfo_miniscore.getString("lWkt");
-                        objMainConstants[0].bowlteamovers = matchinfo_miniscore.getString("bowlteamovers");
+                        objMainConstants.lastWicket = matchinfo_miniscore.getString("lWkt");
+                        objMainConstants.bowlteamovers = matchinfo_miniscore.getString("bowlteamovers");
 
                         // Player and bowler blocks are optional inside miniscore, and their fields
                         // keep defaults when absent.
                         if (matchinfo_miniscore.has("striker")) {
                             JSONObject matchinfo_striker = matchinfo_miniscore.getJSONObject("striker");
-                            objMainConstants[0].strikerfullName = matchinfo_striker.getString("fullName");
-                            objMainConstants[0].strkerRun = matchinfo_striker.getString("runs");
-                            objMainConstants[0].balls = matchinfo_striker.getString("balls");
-                            objMainConstants[0].fours = matchinfo_striker.getString("fours");
-                            objMainConstants[0].sixes = matchinfo_striker.getString("sixes");
+                            objMainConstants.strikerfullName = matchinfo_striker.getString("fullName");
+                            objMainConstants.strkerRun = matchinfo_striker.getString("runs");
+                            objMainConstants.balls = matchinfo_striker.getString("balls");
+                            objMainConstants.fours = matchinfo_striker.getString("fours");
+                            objMainConstants.sixes = matchinfo_striker.getString("sixes");
                         }
 
 
                         if (matchinfo_miniscore.has("nonStriker")) {
                             JSONObject matchinfo_nonStriker = matchinfo_miniscore.getJSONObject("nonStriker");
-                            objMainConstants[0].nonStriker_fullName = matchinfo_nonStriker.getString("fullName");
-                            objMainConstants[0].nonStriker_runs = matchinfo_nonStriker.getString("runs");
-                            objMainConstants[0].nonStriker_balls = matchinfo_nonStriker.getString("balls");
-                            objMainConstants[0].nonStriker_fours = matchinfo_nonStriker.getString("fours");
-                            objMainConstants[0].nonStriker_sixes = matchinfo_nonStriker.getString("sixes");
+                            objMainConstants.nonStriker_fullName = matchinfo_nonStriker.getString("fullName");
+                            objMainConstants.nonStriker_runs = matchinfo_nonStriker.getString("runs");
+                            objMainConstants.nonStriker_balls = matchinfo_nonStriker.getString("balls");
+                            objMainConstants.nonStriker_fours = matchinfo_nonStriker.getString("fours");
+                            objMainConstants.nonStriker_sixes = matchinfo_nonStriker.getString("sixes");
                         }
 
 
                         if (matchinfo_miniscore.has("bowler")) {
                             JSONObject matchinfo_bowler = matchinfo_miniscore.getJSONObject("bowler");
-                            objMainConstants[0].bowler_fullName = matchinfo_bowler.getString("fullName");
-                            objMainConstants[0].bowler_overs = matchinfo_bowler.getString("overs");
-                            objMainConstants[0].bowler_maidens = matchinfo_bowler.getString("maidens");
-                            objMainConstants[0].bowler_runs = matchinfo_bowler.getString("runs");
-                            objMainConstants[0].bowler_wicket = matchinfo_bowler.getString("wicket");
+                            objMainConstants.bowler_fullName = matchinfo_bowler.getString("fullName");
+                            objMainConstants.bowler_overs = matchinfo_bowler.getString("overs");
+                            objMainConstants.bowler_maidens = matchinfo_bowler.getString("maidens");
+                            objMainConstants.bowler_runs = matchinfo_bowler.getString("runs");
+                            objMainConstants.bowler_wicket = matchinfo_bowler.getString("wicket");
                         }
 
 
                         if (matchinfo_miniscore.has("nsbowler")) {
                             JSONObject matchinfo_nonStr_bowler = matchinfo_miniscore.getJSONObject("nsbowler");
-                            objMainConstants[0].nsbowler_fullName = matchinfo_nonStr_bowler.getString("fullName");
-                            objMainConstants[0].nsbowler_overs = matchinfo_nonStr_bowler.getString("overs");
-                            objMainConstants[0].nsbowler_maidens = matchinfo_nonStr_bowler.getString("maidens");
-                            objMainConstants[0].nsbowler_runs = matchinfo_nonStr_bowler.getString("runs");
-                            objMainConstants[0].nsbowler_wicket = matchinfo_nonStr_bowler.getString("wicket");
+                            objMainConstants.nsbowler_fullName = matchinfo_nonStr_bowler.getString("fullName");
+                            objMainConstants.nsbowler_overs = matchinfo_nonStr_bowler.getString("overs");
+                            objMainConstants.nsbowler_maidens = matchinfo_nonStr_bowler.getString("maidens");
+                            objMainConstants.nsbowler_runs = matchinfo_nonStr_bowler.getString("runs");
+                            objMainConstants.nsbowler_wicket = matchinfo_nonStr_bowler.getString("wicket");
                         }
 
 
                     } else {
-                        objMainConstants[0].hasminiscore = false;
+                        objMainConstants.hasminiscore = false;
                         LiveScore.isLiveHad_miniscore = false;
                     }
 
                     // Only entries that pass the series check reach the list.
-                    constants_score_main.live_const_list.add(objMainConstants[0]);
+                    constants_score_main.live_const_list.add(objMainConstants);
 
                     mAdapter.notifyDataSetChanged();
 

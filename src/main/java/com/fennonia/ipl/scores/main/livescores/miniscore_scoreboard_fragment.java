@@ -250,9 +250,9 @@ public class miniscore_scoreboard_fragment extends Fragment {
 
         try {
 
-            // A one-element holder. tem[0] gets a fresh object on each iteration, so entries
-            // already added to the list never share fields.
-            constant_miniscores tem[] = {new constant_miniscores()};
+            // match gets a fresh object on each iteration, so entries already added to the list
+            // never share fields.
+            constant_miniscores match;
 
             live_const_list = new ArrayList<constant_miniscores>();
 
@@ -263,7 +263,7 @@ public class miniscore_scoreboard_fragment extends Fragment {
             // reaches the list, so its indices match constants_score_main.live_const_list.
             for (int i = 0; i < jarray.length(); i++) {
 
-                tem[0] = new constant_miniscores();
+                match = new constant_miniscores();
 
                 JSONObject jobj = jarray.getJSONObject(i);
 
@@ -277,14 +277,14 @@ public class miniscore_scoreboard_fragment extends Fragment {
 
                     // getString throws JSONException when a key is missing. That ends the whole
                     // loop, and the entries added before it stay in the list.
-                    tem[0].status = mObj.getString("status");
+                    match.status = mObj.getString("status");
                 }
 
                 if (jobj.has("team1")) {
                     JSONObject mObj = jobj.getJSONObject("team1");
 
-                    tem[0].team1_id = mObj.getString("id");
-                    tem[0].team1Name = mObj.getString("name");
+                    match.team1_id = mObj.getString("id");
+                    match.team1Name = mObj.getString("name");
 
 
                 }
@@ -292,8 +292,8 @@ public class miniscore_scoreboard_fragment extends Fragment {
                 if (jobj.has("team2")) {
                     JSONObject mObj = jobj.getJSONObject("team2");
 
-                    tem[0].team2_id = mObj.getString("id");
-                    tem[0].team2Name = mObj.getString("name");
+                    match.team2_id = mObj.getString("id");
+                    match.team2Name = mObj.getString("name");
 
 
                 }
@@ -301,67 +301,67 @@ public class miniscore_scoreboard_fragment extends Fragment {
                 if (jobj.has("miniscore")) {
                     JSONObject mObj = jobj.getJSONObject("miniscore");
 
-                    tem[0].batteamid = mObj.getString("batteamid");
-                    tem[0].batteamscore = mObj.getString("batteamscore");
-                    tem[0].bowlteamid = mObj.getString("bowlteamid");
-                    tem[0].bowlteamscore = mObj.getString("bowlteamscore");
-                    tem[0].overs = mObj.getString("overs");
-                    tem[0].prev_ovr = mObj.getString("prevOvers");
-                    tem[0].partnership = mObj.getString("cprtshp");
-                    tem[0].currentRR = mObj.getString("crr");
-                    tem[0].reqRR = mObj.getString("rrr");
-                    tem[0].lastWicket = mObj.getString("lWkt");
+                    match.batteamid = mObj.getString("batteamid");
+                    match.batteamscore = mObj.getString("batteamscore");
+                    match.bowlteamid = mObj.getString("bowlteamid");
+                    match.bowlteamscore = mObj.getString("bowlteamscore");
+                    match.overs = mObj.getString("overs");
+                    match.prev_ovr = mObj.getString("prevOvers");
+                    match.partnership = mObj.getString("cprtshp");
+                    match.currentRR = mObj.getString("crr");
+                    match.reqRR = mObj.getString("rrr");
+                    match.lastWicket = mObj.getString("lWkt");
 
                     // Striker, nonStriker, bowler and nsbowler are optional. When one is absent,
                     // its fields stay at their defaults.
                     if (mObj.has("striker")) {
                         JSONObject mObj_striker = mObj.getJSONObject("striker");
 
-                        tem[0].strikerfullName = mObj_striker.getString("fullName");
-                        tem[0].strkerRun = mObj_striker.getString("runs");
-                        tem[0].balls = mObj_striker.getString("balls");
-                        tem[0].fours = mObj_striker.getString("fours");
-                        tem[0].sixes = mObj_striker.getString("sixes");
+                        match.strikerfullName = mObj_striker.getString("fullName");
+                        match.strkerRun = mObj_striker.getString("runs");
+                        match.balls = mObj_striker.getString("balls");
+                        match.fours = mObj_striker.getString("fours");
+                        match.sixes = mObj_striker.getString("sixes");
 
                     }
 
                     if (mObj.has("nonStriker")) {
                         JSONObject mObj_nonStriker = mObj.getJSONObject("nonStriker");
 
-                        tem[0].nonStriker_fullName = mObj_nonStriker.getString("fullName");
-                        tem[0].nonStriker_runs = mObj_nonStriker.getString("runs");
-                        tem[0].nonStriker_balls = mObj_nonStriker.getString("balls");
-                        tem[0].nonStriker_fours = mObj_nonStriker.getString("fours");
-                        tem[0].nonStriker_sixes = mObj_nonStriker.getString("sixes");
+                        match.nonStriker_fullName = mObj_nonStriker.getString("fullName");
+                        match.nonStriker_runs = mObj_nonStriker.getString("runs");
+                        match.nonStriker_balls = mObj_nonStriker.getString("balls");
+                        match.nonStriker_fours = mObj_nonStriker.getString("fours");
+                        match.nonStriker_sixes = mObj_nonStriker.getString("sixes");
 
                     }
 
                     if (mObj.has("bowler")) {
                         JSONObject mObj_bowler = mObj.getJSONObject("bowler");
 
-                        tem[0].bowler_fullName = mObj_bowler.getString("fullName");
-                        tem[0].bowler_overs = mObj_bowler.getString("overs");
-                        tem[0].bowler_maidens = mObj_bowler.getString("maidens");
-                        tem[0].bowler_runs = mObj_bowler.getString("runs");
-                        tem[0].bowler_wicket = mObj_bowler.getString("wicket");
+                        match.bowler_fullName = mObj_bowler.getString("fullName");
+                        match.bowler_overs = mObj_bowler.getString("overs");
+                        match.bowler_maidens = mObj_bowler.getString("maidens");
+                        match.bowler_runs = mObj_bowler.getString("runs");
+                        match.bowler_wicket = mObj_bowler.getString("wicket");
 
                     }
 
                     if (mObj.has("nsbowler")) {
                         JSONObject mObj_nsbowler = mObj.getJSONObject("nsbowler");
 
-                        tem[0].nsbowler_fullName = mObj_nsbowler.getString("fullName");
-                        tem[0].nsbowler_overs = mObj_nsbowler.getString("overs");
-                        tem[0].nsbowler_maidens = mObj_nsbowler.getString("maidens");
-                        tem[0].nsbowler_runs = mObj_nsbowler.getString("runs");
-                        tem[0].nsbowler_wicket = mObj_nsbowler.getString("wicket");
+                        match.nsbowler_fullName = mObj_nsbowler.getString("fullName");
+                        match.nsbowler_overs = mObj_nsbowler.getString("overs");
+                        match.nsbowler_maidens = mObj_nsbowler.getString("maidens");
+                        match.nsbowler_runs = mObj_nsbowler.getString("runs");
+                        match.nsbowler_wicket = mObj_nsbowler.getString("wicket");
 
                     }
 
 
 
                 }
-                live_const_list.add(tem[0]);
+                live_const_list.add(match);
 
                 Log.v("miniscorelist", "" + live_const_list.size());
 

@@ -164,7 +164,7 @@ public class recentMatches_fragment extends Fragment {
 
         try {
 
-            constants_score_main tem[] = {new constants_score_main()};
+            constants_score_main match;
 
             // The shared list is replaced on every response, so repeated refreshes do not append
             // duplicates.
@@ -175,7 +175,7 @@ public class recentMatches_fragment extends Fragment {
 
             for (int i = 0; i < jarray.length(); i++) {
 
-                tem[0] = new constants_score_main();
+                match = new constants_score_main();
 
                 JSONObject jobj = jarray.getJSONObject(i);
 
@@ -183,25 +183,25 @@ public class recentMatches_fragment extends Fragment {
                 // srs and datapath are required: a missing one throws and ends parsing.
                 seriesId = jobj.getString("srsid");
 
-                tem[0].srs = jobj.getString("srs");
-                tem[0].datapath = jobj.getString("datapath");
+                match.srs = jobj.getString("srs");
+                match.datapath = jobj.getString("datapath");
 
                 if (jobj.has("header")) {
                     JSONObject mObj = jobj.getJSONObject("header");
 
-                    tem[0].stTme = mObj.getString("stTmeGMT");
-                    tem[0].mnum = mObj.getString("mnum");
-                    tem[0].type = mObj.getString("type");
-                    tem[0].mchDesc = mObj.getString("mchDesc");
-                    tem[0].mchState = mObj.getString("mchState");
-                    tem[0].TW = mObj.getString("TW");
-                    tem[0].decisn = mObj.getString("decisn");
-                    tem[0].vcity = mObj.getString("vcity");
-                    tem[0].vcountry = mObj.getString("vcountry");
-                    tem[0].status = mObj.getString("status");
-                    tem[0].noOfInnings = mObj.getString("NoOfIngs");
-                    tem[0].date = mObj.getString("startdt");
-                    tem[0].time = mObj.getString("stTme");
+                    match.stTme = mObj.getString("stTmeGMT");
+                    match.mnum = mObj.getString("mnum");
+                    match.type = mObj.getString("type");
+                    match.mchDesc = mObj.getString("mchDesc");
+                    match.mchState = mObj.getString("mchState");
+                    match.TW = mObj.getString("TW");
+                    match.decisn = mObj.getString("decisn");
+                    match.vcity = mObj.getString("vcity");
+                    match.vcountry = mObj.getString("vcountry");
+                    match.status = mObj.getString("status");
+                    match.noOfInnings = mObj.getString("NoOfIngs");
+                    match.date = mObj.getString("startdt");
+                    match.time = mObj.getString("stTme");
 
 
                 }
@@ -209,12 +209,12 @@ public class recentMatches_fragment extends Fragment {
                 if (jobj.has("team1")) {
                     JSONObject mObj = jobj.getJSONObject("team1");
 
-                    tem[0].team1_id = mObj.getString("id");
+                    match.team1_id = mObj.getString("id");
                     // team1Name and team1_fName both take "fName".
-                    tem[0].team1Name = mObj.getString("fName");
-                    tem[0].team1_fName = mObj.getString("fName");
-                    tem[0].team1_sName = mObj.getString("sName");
-                    tem[0].flag = mObj.getString("flag");
+                    match.team1Name = mObj.getString("fName");
+                    match.team1_fName = mObj.getString("fName");
+                    match.team1_sName = mObj.getString("sName");
+                    match.flag = mObj.getString("flag");
 
 
                 }
@@ -222,15 +222,15 @@ public class recentMatches_fragment extends Fragment {
                 if (jobj.has("team2")) {
                     JSONObject mObj = jobj.getJSONObject("team2");
 
-                    tem[0].team2_id = mObj.getString("id");
-                    tem[0].team2Name = mObj.getString("fName");
-                    tem[0].team2_fName = mObj.getString("fName");
-                    tem[0].team2_sName = mObj.getString("sName");
-                    tem[0].team2_flag = mObj.getString("flag");
+                    match.team2_id = mObj.getString("id");
+                    match.team2Name = mObj.getString("fName");
+                    match.team2_fName = mObj.getString("fName");
+                    match.team2_sName = mObj.getString("sName");
+                    match.team2_flag = mObj.getString("flag");
 
                 }
 
-                constants_score_main.recent_const_list.add(tem[0]);
+                constants_score_main.recent_const_list.add(match);
 
                 mAdapter.notifyDataSetChanged();
             }
