@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.fennonia.ipl.scores.main.R;
 
 /**
- * Shows one innings' batting rows; batOrbowl 1 to 4 picks bat_ining1 through
+ * Shows one innings' batting rows; inning_num 1 to 4 picks bat_ining1 through
  * bat_ining4_players_list, and getCount and setData read the same list.
  */
 public class bating_playerListAdapter extends BaseAdapter {
 
     inning_scoreboard_fragment inn1_scrbd_obj;
-    int batOrbowl;
+    int inning_num;
 
     Context context;
     int returnSize;
@@ -27,8 +27,8 @@ public class bating_playerListAdapter extends BaseAdapter {
      * The context is taken from getActivity() once, here, so the fragment must already be attached
      * when this adapter is built.
      */
-    public bating_playerListAdapter(inning_scoreboard_fragment inn, int batOrbowl) {
-        this.batOrbowl = batOrbowl;
+    public bating_playerListAdapter(inning_scoreboard_fragment inn, int inning_num) {
+        this.inning_num = inning_num;
         this.inn1_scrbd_obj = inn;
         this.context = inn1_scrbd_obj.getActivity();
     }
@@ -36,9 +36,9 @@ public class bating_playerListAdapter extends BaseAdapter {
     @Override
     public int getCount() {
 
-        // A batOrbowl outside 1 to 4 matches no case and leaves returnSize unchanged, so the count
-        // is the last computed size, or 0 before any.
-        switch (batOrbowl) {
+        // An inning_num outside 1 to 4 matches no case and leaves returnSize unchanged, so the
+        // count is the last computed size, or 0 before any.
+        switch (inning_num) {
             case 1:
                 returnSize = inn1_scrbd_obj.bat_ining1_players_list.size();
                 break;
@@ -100,7 +100,7 @@ public class bating_playerListAdapter extends BaseAdapter {
 
         // position must be below the current size of the chosen list, or get throws
         // IndexOutOfBoundsException.
-        switch (batOrbowl) {
+        switch (inning_num) {
             case 1:
                 batsman_name.setText(inn1_scrbd_obj.bat_ining1_players_list.get(position).batsmanName);
                 batsman_runs.setText(inn1_scrbd_obj.bat_ining1_players_list.get(position).runs);

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.fennonia.ipl.scores.main.R;
 
 /**
- * Bowling counterpart of the batting adapter: batOrbowl 1 to 4 picks bowl_ining1 through
+ * Bowling counterpart of the batting adapter: inning_num 1 to 4 picks bowl_ining1 through
  * bowl_ining4_players_list for both the count and the rows.
  */
 public class bowling_plyerlistAdapter extends BaseAdapter {
 
     inning_scoreboard_fragment inn1_scrbd_obj;
-    int batOrbowl;
+    int inning_num;
 
     Context context;
     int returnSize;
@@ -27,8 +27,8 @@ public class bowling_plyerlistAdapter extends BaseAdapter {
      * Context comes from getActivity() at construction, so the fragment must be attached by then;
      * every row is inflated through it.
      */
-    public bowling_plyerlistAdapter(inning_scoreboard_fragment inn, int batOrbowl) {
-        this.batOrbowl = batOrbowl;
+    public bowling_plyerlistAdapter(inning_scoreboard_fragment inn, int inning_num) {
+        this.inning_num = inning_num;
         this.inn1_scrbd_obj = inn;
         this.context = inn1_scrbd_obj.getActivity();
     }
@@ -37,7 +37,7 @@ public class bowling_plyerlistAdapter extends BaseAdapter {
     public int getCount() {
         // Values outside 1 to 4 leave returnSize unchanged, so the last computed size is returned,
         // or 0 before the first match.
-        switch (batOrbowl) {
+        switch (inning_num) {
             case 1:
                 returnSize = inn1_scrbd_obj.bowl_ining1_players_list.size();
                 break;
@@ -103,7 +103,7 @@ public class bowling_plyerlistAdapter extends BaseAdapter {
      */
     private void setData(int position) {
 
-        switch (batOrbowl) {
+        switch (inning_num) {
             case 1:
                 batsman_name.setText(inn1_scrbd_obj.bowl_ining1_players_list.get(position).bowler_Name);
                 batsman_over.setText(inn1_scrbd_obj.bowl_ining1_players_list.get(position).bowler_over);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.fennonia.ipl.scores.main.R;
 
 /**
- * Lists player names from one squad list of the given matchDetails_fragment, chosen by value: 1
+ * Lists player names from one squad list of the given matchDetails_fragment, chosen by team_num: 1
  * for team1, 2 for team2.
  */
 public class squad_adapter extends BaseAdapter {
@@ -21,22 +21,22 @@ public class squad_adapter extends BaseAdapter {
 
     matchDetails_fragment obj;
 
-    int value;
+    int team_num;
 
-    public squad_adapter(matchDetails_fragment local_obj,int input_value)
+    public squad_adapter(matchDetails_fragment local_obj,int team_num)
     {
         this.context=local_obj.getActivity();
 
         obj=local_obj;
 
-        value=input_value;
+        this.team_num=team_num;
     }
     @Override
     public int getCount() {
         int count = 0;
 
-        // Any other value gives a count of 0, so the list stays empty.
-        switch (value) {
+        // Any other team_num gives a count of 0, so the list stays empty.
+        switch (team_num) {
             case 1:
                 count = obj.squad_team1_list.size();
                 break;
@@ -68,7 +68,7 @@ public class squad_adapter extends BaseAdapter {
         // playerName only ever refers to the row most recently built.
         playerName=(TextView)v.findViewById(R.id.player_name);
 
-        switch (value)
+        switch (team_num)
         {
             case 1:
                 playerName.setText(obj.squad_team1_list.get(i).squad_player_Name);
